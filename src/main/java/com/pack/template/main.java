@@ -38,8 +38,7 @@ public class main extends Activity {
 	
 	/**
 	 * Only WRITE_EXTERNAL_STORAGE is checked, but if it is denied, every entry in
-	 * PERMISSIONS_STORAGE is requested together under REQUEST_EXTERNAL_STORAGE. This activity does
-	 * not call the method itself.
+	 * PERMISSIONS_STORAGE is requested together under REQUEST_EXTERNAL_STORAGE.
 	 */
 	public static void verifyStoragePermissions(Activity activity) {
         int permissionwrite = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -173,6 +172,7 @@ public class main extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		verifyStoragePermissions(this);
 
 		// Every path in this class is built from this root plus "/Multi10/boardN/boardname.cfg",
 		// where N runs from 1 to 10. For example, slot 3 maps to
