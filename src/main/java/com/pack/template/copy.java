@@ -365,10 +365,9 @@ public class copy extends Activity {
 			// This nested try keeps a failure writing default.cfg from reaching the outer catch.
 			// Since it runs last, all asset copies are already done when it starts.
 			try {
-				// The path is built from the File SD through its toString(). The folder name here
-				// is written in lowercase, "multi10".
+				// The path is built from the File SD through its toString().
 				FileWriter fstream = new FileWriter(SD
-						+ "/multi10/default.cfg");
+						+ "/Multi10/default.cfg");
 
 				BufferedWriter fbw = new BufferedWriter(fstream);
 				// default.cfg holds only the board name, with no newline. Any earlier content is
