@@ -29,13 +29,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
-	private static File slot(String board, String boardname) throws IOException {
+	private static void slot(String board, String boardname) throws IOException {
 		File folder = new File(Environment.getExternalStorageDirectory(), "Multi10/" + board);
 		folder.mkdirs();
 		try (FileWriter out = new FileWriter(new File(folder, "boardname.cfg"))) {
 			out.write(boardname);
 		}
-		return folder;
 	}
 
 	private static main launch() {
