@@ -5,8 +5,10 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedWriter;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -99,8 +101,8 @@ public class copy extends Activity {
 		  }
 		 
 
-		// Any exception in the copy loops ends all remaining copying, and it is swallowed without
-		// a log. finish() still runs afterwards.
+		// Any exception in the copy loops ends all remaining copying; it is logged and shown to the
+		// user. finish() still runs afterwards.
 		try {
 			// copy the bundled assets onto external storage
 			AssetManager assetManager = getAssets();
@@ -113,10 +115,10 @@ public class copy extends Activity {
 					Log.d("Notice", "Copying asset file " + fileName);
 					InputStream in = null;
 					in = assetManager.open(fileName);
-					// The buffer is sized from available(), and a single read fills it. Each asset
-					// is copied in full only when both return the whole length.
+					// The buffer is sized from available(), and readFully fills it, however many reads
+					// that takes.
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					// FileOutputStream overwrites any existing file with the same name, so running
@@ -134,7 +136,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -150,7 +152,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -167,7 +169,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -182,7 +184,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -200,7 +202,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -216,7 +218,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -231,7 +233,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -246,7 +248,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -261,7 +263,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -276,7 +278,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -291,7 +293,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -306,7 +308,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -321,7 +323,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -336,7 +338,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -353,7 +355,7 @@ public class copy extends Activity {
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
-					in.read(buffer);
+					new DataInputStream(in).readFully(buffer);
 					in.close();
 
 					FileOutputStream fos = new FileOutputStream(SDcardPath
@@ -378,13 +380,16 @@ public class copy extends Activity {
 				fbw.close();
 
 			} catch (IOException ioex) {
+				Log.e("Notice", "Writing default.cfg failed", ioex);
+				Toast.makeText(this, "Default board could not be saved", Toast.LENGTH_LONG).show();
 			}
 
 		} catch (Exception e) {
+			Log.e("Notice", "Copying failed", e);
+			Toast.makeText(this, "Pack could not be installed", Toast.LENGTH_LONG).show();
 		}
 
-		// finish() runs whether the copy succeeded or failed. Callers cannot tell which from this
-		// activity.
+		// finish() runs whether the copy succeeded or failed; a failure is shown in a toast.
 		finish();// Stopping the current activity
 
 	}

@@ -210,6 +210,7 @@ public class main extends Activity {
 					Button b23 = (Button) findViewById(R.id.board1);
 					b23.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -232,6 +233,7 @@ public class main extends Activity {
 					Button b144 = (Button) findViewById(R.id.board2);
 					b144.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -254,6 +256,7 @@ public class main extends Activity {
 					Button b85 = (Button) findViewById(R.id.board3);
 					b85.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -275,6 +278,7 @@ public class main extends Activity {
 					Button b6 = (Button) findViewById(R.id.board4);
 					b6.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -296,6 +300,7 @@ public class main extends Activity {
 					Button b7 = (Button) findViewById(R.id.board5);
 					b7.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -318,6 +323,7 @@ public class main extends Activity {
 					Button b8 = (Button) findViewById(R.id.board6);
 					b8.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -339,6 +345,7 @@ public class main extends Activity {
 					Button b9 = (Button) findViewById(R.id.board7);
 					b9.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -360,6 +367,7 @@ public class main extends Activity {
 					Button b10 = (Button) findViewById(R.id.board8);
 					b10.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -381,6 +389,7 @@ public class main extends Activity {
 					Button b11 = (Button) findViewById(R.id.board9);
 					b11.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -402,6 +411,7 @@ public class main extends Activity {
 					Button b12 = (Button) findViewById(R.id.board10);
 					b12.setText(line);
 			}
+				buf.close();
 
 			} catch (IOException e) {
 			}
@@ -457,6 +467,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -488,6 +499,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -517,6 +529,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -546,6 +559,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -575,6 +589,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -604,6 +619,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -633,6 +649,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -662,6 +679,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -691,6 +709,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -720,6 +739,7 @@ public class main extends Activity {
 
 								Global.defaultboard = line;
 							}
+							buf.close();
 						} catch (IOException e) {
 						}
 
@@ -773,6 +793,7 @@ public class main extends Activity {
 				Button b24 = (Button) findViewById(R.id.board1);
 				b24.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -789,6 +810,7 @@ public class main extends Activity {
 				Button b25 = (Button) findViewById(R.id.board2);
 				b25.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -804,6 +826,7 @@ public class main extends Activity {
 				Button b86 = (Button) findViewById(R.id.board3);
 				b86.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -819,6 +842,7 @@ public class main extends Activity {
 				Button b72 = (Button) findViewById(R.id.board4);
 				b72.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -834,6 +858,7 @@ public class main extends Activity {
 				Button b16 = (Button) findViewById(R.id.board5);
 				b16.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -849,6 +874,7 @@ public class main extends Activity {
 				Button b26 = (Button) findViewById(R.id.board6);
 				b26.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -864,6 +890,7 @@ public class main extends Activity {
 				Button b36 = (Button) findViewById(R.id.board7);
 				b36.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -879,6 +906,7 @@ public class main extends Activity {
 				Button b46 = (Button) findViewById(R.id.board8);
 				b46.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -894,6 +922,7 @@ public class main extends Activity {
 				Button b56 = (Button) findViewById(R.id.board9);
 				b56.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}
@@ -909,6 +938,7 @@ public class main extends Activity {
 				Button b66 = (Button) findViewById(R.id.board10);
 				b66.setText(line);
         }
+			buf.close();
 
 		} catch (IOException e) {
 		}

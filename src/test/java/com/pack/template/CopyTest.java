@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopyTest {
@@ -44,5 +45,19 @@ public class CopyTest {
 
 		launcher.pause().resume();
 		assertEquals("Sample Pack", ((Button) launcher.get().findViewById(R.id.board2)).getText().toString());
+	}
+
+	@Test
+	public void failedInstallIsShown() throws Exception {
+		File multi10 = new File(Environment.getExternalStorageDirectory(), "Multi10");
+		multi10.mkdirs();
+		new File(multi10, "board2").createNewFile();
+		ActivityController<main> launcher = Robolectric.buildActivity(main.class).setup();
+		launcher.get().findViewById(R.id.board2).performClick();
+		Intent intent = shadowOf(launcher.get()).getNextStartedActivity();
+		copy copier = Robolectric.buildActivity(copy.class, intent).setup().get();
+
+		assertEquals("Pack could not be installed", ShadowToast.getTextOfLatestToast());
+		assertTrue(copier.isFinishing());
 	}
 }
