@@ -207,8 +207,8 @@ public class main extends Activity {
 				// file. An empty file leaves the XML default text unchanged.
 				while ((line = buf.readLine()) != null) {
 
-					Button b23 = (Button) findViewById(R.id.board1);
-					b23.setText(line);
+					Button board1Button = (Button) findViewById(R.id.board1);
+					board1Button.setText(line);
 			}
 				buf.close();
 
@@ -230,8 +230,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b144 = (Button) findViewById(R.id.board2);
-					b144.setText(line);
+					Button board2Button = (Button) findViewById(R.id.board2);
+					board2Button.setText(line);
 			}
 				buf.close();
 
@@ -253,8 +253,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b85 = (Button) findViewById(R.id.board3);
-					b85.setText(line);
+					Button board3Button = (Button) findViewById(R.id.board3);
+					board3Button.setText(line);
 			}
 				buf.close();
 
@@ -275,8 +275,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b6 = (Button) findViewById(R.id.board4);
-					b6.setText(line);
+					Button board4Button = (Button) findViewById(R.id.board4);
+					board4Button.setText(line);
 			}
 				buf.close();
 
@@ -297,8 +297,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b7 = (Button) findViewById(R.id.board5);
-					b7.setText(line);
+					Button board5Button = (Button) findViewById(R.id.board5);
+					board5Button.setText(line);
 			}
 				buf.close();
 
@@ -320,8 +320,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b8 = (Button) findViewById(R.id.board6);
-					b8.setText(line);
+					Button board6Button = (Button) findViewById(R.id.board6);
+					board6Button.setText(line);
 			}
 				buf.close();
 
@@ -342,8 +342,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b9 = (Button) findViewById(R.id.board7);
-					b9.setText(line);
+					Button board7Button = (Button) findViewById(R.id.board7);
+					board7Button.setText(line);
 			}
 				buf.close();
 
@@ -364,8 +364,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b10 = (Button) findViewById(R.id.board8);
-					b10.setText(line);
+					Button board8Button = (Button) findViewById(R.id.board8);
+					board8Button.setText(line);
 			}
 				buf.close();
 
@@ -386,8 +386,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b11 = (Button) findViewById(R.id.board9);
-					b11.setText(line);
+					Button board9Button = (Button) findViewById(R.id.board9);
+					board9Button.setText(line);
 			}
 				buf.close();
 
@@ -408,8 +408,8 @@ public class main extends Activity {
 				String line;
 				while ((line = buf.readLine()) != null) {
 
-					Button b12 = (Button) findViewById(R.id.board10);
-					b12.setText(line);
+					Button board10Button = (Button) findViewById(R.id.board10);
+					board10Button.setText(line);
 			}
 				buf.close();
 
@@ -790,8 +790,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b24 = (Button) findViewById(R.id.board1);
-				b24.setText(line);
+				Button board1Button = (Button) findViewById(R.id.board1);
+				board1Button.setText(line);
         }
 			buf.close();
 
@@ -807,8 +807,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b25 = (Button) findViewById(R.id.board2);
-				b25.setText(line);
+				Button board2Button = (Button) findViewById(R.id.board2);
+				board2Button.setText(line);
         }
 			buf.close();
 
@@ -823,8 +823,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b86 = (Button) findViewById(R.id.board3);
-				b86.setText(line);
+				Button board3Button = (Button) findViewById(R.id.board3);
+				board3Button.setText(line);
         }
 			buf.close();
 
@@ -839,8 +839,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b72 = (Button) findViewById(R.id.board4);
-				b72.setText(line);
+				Button board4Button = (Button) findViewById(R.id.board4);
+				board4Button.setText(line);
         }
 			buf.close();
 
@@ -855,8 +855,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b16 = (Button) findViewById(R.id.board5);
-				b16.setText(line);
+				Button board5Button = (Button) findViewById(R.id.board5);
+				board5Button.setText(line);
         }
 			buf.close();
 
@@ -871,8 +871,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b26 = (Button) findViewById(R.id.board6);
-				b26.setText(line);
+				Button board6Button = (Button) findViewById(R.id.board6);
+				board6Button.setText(line);
         }
 			buf.close();
 
@@ -887,8 +887,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b36 = (Button) findViewById(R.id.board7);
-				b36.setText(line);
+				Button board7Button = (Button) findViewById(R.id.board7);
+				board7Button.setText(line);
         }
 			buf.close();
 
@@ -903,8 +903,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b46 = (Button) findViewById(R.id.board8);
-				b46.setText(line);
+				Button board8Button = (Button) findViewById(R.id.board8);
+				board8Button.setText(line);
         }
 			buf.close();
 
@@ -919,8 +919,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b56 = (Button) findViewById(R.id.board9);
-				b56.setText(line);
+				Button board9Button = (Button) findViewById(R.id.board9);
+				board9Button.setText(line);
         }
 			buf.close();
 
@@ -935,8 +935,8 @@ public class main extends Activity {
 			String line;
 			while ((line = buf.readLine()) != null) {
 
-				Button b66 = (Button) findViewById(R.id.board10);
-				b66.setText(line);
+				Button board10Button = (Button) findViewById(R.id.board10);
+				board10Button.setText(line);
         }
 			buf.close();
 
