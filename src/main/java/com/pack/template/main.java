@@ -420,8 +420,8 @@ public class main extends Activity {
 			
 
 			// Opens the privacy policy URL in whatever app handles ACTION_VIEW for it.
-			Button c2 = (Button)findViewById(R.id.PrivacyPolicy);
-			c2.setOnClickListener(new View.OnClickListener() {
+			Button privacyPolicyButton = (Button)findViewById(R.id.PrivacyPolicy);
+			privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					Uri uri = Uri.parse("https://www.iubenda.com/privacy-policy/00000000");
@@ -432,8 +432,8 @@ public class main extends Activity {
 
 			});
 
-			Button c25 = (Button)findViewById(R.id.back);
-			c25.setOnClickListener(new View.OnClickListener() {
+			Button backButton = (Button)findViewById(R.id.back);
+			backButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 
@@ -759,8 +759,8 @@ public class main extends Activity {
 		    // case.
 		    notinstalled();
 
-			Button c26 = (Button)findViewById(R.id.back);
-			c26.setOnClickListener(new View.OnClickListener() {
+			Button backButton = (Button)findViewById(R.id.back);
+			backButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 
