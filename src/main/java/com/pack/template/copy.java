@@ -74,15 +74,15 @@ public class copy extends Activity {
 		pathhome10.mkdir();
 
 		File SD = Environment.getExternalStorageDirectory();
-		File folderIcon;
+		File boardFolder;
 
 		{
-			folderIcon = new File(SD.getAbsolutePath() + "/Multi10/"
+			boardFolder = new File(SD.getAbsolutePath() + "/Multi10/"
 					+ Global.currentboard + "/");
 		}
 		
 		// The .nomedia entry sits directly inside the board folder.
-		File nomedia = new File(folderIcon.getAbsolutePath()  + "/.nomedia");
+		File nomedia = new File(boardFolder.getAbsolutePath()  + "/.nomedia");
 		
 		  nomedia.mkdirs();
 	        try { 
