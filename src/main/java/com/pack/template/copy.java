@@ -165,7 +165,7 @@ public class copy extends Activity {
 			// files starting with "1" go to the Multi10 root, not the board folder
 			for (String fileName : files)
 				if (fileName.startsWith("1")) {
-					Log.d("Notice", "Copying asshat file " + fileName);
+					Log.d("Notice", "Copying asset file " + fileName);
 					InputStream in = null;
 					in = assetManager.open(fileName);
 					byte[] buffer = new byte[in.available()];
